@@ -17,6 +17,7 @@ public class MainActivity extends Activity {
     private int turn = 0;
     private int nbOfKamehameha = 0;
     private int soundIds[] = new int[5];
+    private int streamId;
     /**
      * With one stream, starting a sound ends the one still playing.
      */
@@ -55,11 +56,11 @@ public class MainActivity extends Activity {
                     nbOfKamehameha++;
                     turn = 0;
                 }
-                soundPool.stop(soundIds[turn]);
+                soundPool.stop(streamId);
                 CircularImageView circularImageView = (CircularImageView) v;
                 circularImageView.addShadow();
                 circularImageView.setSelectorStrokeWidth(10);
-                soundPool.play(soundIds[getNextTurn()], 1, 1, 0, 0, 1);
+                streamId = soundPool.play(soundIds[getNextTurn()], 1, 1, 0, 0, 1);
                 // turn is 5 only right after the fifth sound. nbOfKamehameha counts the runs
                 // finished before this one, so it is odd during runs 2, 4 and 6, and the ad shows
                 // after every second full kamehameha, and only if one has loaded.
@@ -69,6 +70,12 @@ public class MainActivity extends Activity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        soundPool.release();
     }
 
     /**

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK: an ad loads at once and closes as it shows.
+// Stand-in for the ads SDK.
 package com.google.android.gms.ads;
 
 import android.content.Context;
