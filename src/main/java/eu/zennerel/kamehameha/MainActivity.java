@@ -47,7 +47,7 @@ public class MainActivity extends Activity {
         soundIds[3] = soundPool.load(this, R.raw.me_4, 4);
         soundIds[4] = soundPool.load(this, R.raw.ha2, 5);
 
-        CircularImageView kimonoShadow = (CircularImageView) findViewById(R.id.kimono_shadow);
+        CircularImageView kimonoShadow = findViewById(R.id.kimono_shadow);
         kimonoShadow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
