@@ -64,7 +64,7 @@ public class MainActivity extends Activity {
                 // turn is 5 only right after the fifth sound. nbOfKamehameha counts the runs
                 // finished before this one, so it is odd during runs 2, 4 and 6, and the ad shows
                 // after every second full kamehameha, and only if one has loaded.
-                if ((isOdd(nbOfKamehameha)) && (5 == turn) && mInterstitialAd.isLoaded()) {
+                if (isOdd(nbOfKamehameha) && (5 == turn) && mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 }
             }
